@@ -5,6 +5,8 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.MissingNode;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
@@ -53,6 +55,15 @@ public class HttpTestSupport {
         }
         String body = REST.postForObject(BASE + path, new HttpEntity<>(form, headers), String.class);
         return null == body ? MissingNode.getInstance() : MAPPER.readTree(body);
+    }
+
+    /** 由键、值交替组成的一条记录 */
+    public static Map<String, Object> record(Object... keyValues) {
+        Map<String, Object> record = new HashMap<String, Object>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            record.put((String) keyValues[i], keyValues[i + 1]);
+        }
+        return record;
     }
 
     /**

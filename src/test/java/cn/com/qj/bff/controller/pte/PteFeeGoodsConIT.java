@@ -1,6 +1,7 @@
 package cn.com.qj.bff.controller.pte;
 
 import static cn.com.qj.bff.HttpTestSupport.post;
+import static cn.com.qj.bff.HttpTestSupport.record;
 import static cn.com.qj.bff.HttpTestSupport.seed;
 import static cn.com.qj.bff.HttpTestSupport.signIn;
 import static cn.com.qj.bff.HttpTestSupport.unique;
@@ -12,10 +13,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -48,14 +48,6 @@ class PteFeeGoodsConIT {
 
     private JsonNode get(String feeGoodsId) throws IOException {
         return post(cookie, URL + "getFeeGoods.json", "feeGoodsId", feeGoodsId);
-    }
-
-    private static Map<String, Object> record(Object... keyValues) {
-        Map<String, Object> record = new HashMap<String, Object>();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            record.put((String) keyValues[i], keyValues[i + 1]);
-        }
-        return record;
     }
 
     @Test
@@ -139,7 +131,7 @@ class PteFeeGoodsConIT {
         assertEquals(1, post(cookie, URL + "queryFeeGoodsExportPage.json").get("total").asInt());
         File file = new File(System.getProperty("java.io.tmpdir") + "/qj-bff-export/" + userCode + "/结算商品列表.xls");
         assertTrue(post(cookie, URL + "queryFeeGoodsExportPage.json", "exportFlag", "true").isMissingNode());
-        try (HSSFWorkbook workbook = new HSSFWorkbook(new java.io.FileInputStream(file))) {
+        try (HSSFWorkbook workbook = new HSSFWorkbook(new FileInputStream(file))) {
             Sheet sheet = workbook.getSheetAt(0);
             assertEquals("分润商品编码", sheet.getRow(0).getCell(0).getStringCellValue());
             assertEquals("F1", sheet.getRow(1).getCell(0).getStringCellValue());

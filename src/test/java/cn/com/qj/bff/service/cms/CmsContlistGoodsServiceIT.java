@@ -1,5 +1,6 @@
 package cn.com.qj.bff.service.cms;
 
+import static cn.com.qj.bff.HttpTestSupport.record;
 import static cn.com.qj.bff.HttpTestSupport.seed;
 import static cn.com.qj.bff.HttpTestSupport.unique;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -51,13 +52,6 @@ class CmsContlistGoodsServiceIT {
         contlistGoods.setSpuCode(spuCode);
         contlistGoods.setTenantCode(tenantCode);
         return contlistGoods;
-    }
-
-    private static Map<String, Object> record(String key, Object value, String key2, Object value2) {
-        Map<String, Object> record = new HashMap<String, Object>();
-        record.put(key, value);
-        record.put(key2, value2);
-        return record;
     }
 
     @Test
