@@ -20,9 +20,9 @@ import org.springframework.web.client.RestTemplate;
  */
 public class HttpTestSupport {
 
-    public static final String BASE = "http://127.0.0.1:8080";
+    private static final String BASE = "http://127.0.0.1:8080";
 
-    public static final ObjectMapper MAPPER = new ObjectMapper();
+    private static final ObjectMapper MAPPER = new ObjectMapper();
 
     private static final RestTemplate REST = new RestTemplate();
 

@@ -69,8 +69,9 @@ class PteDpriceConfConIT {
         assertEquals("new", get(dpriceConfId).get("dpriceCode").asText());
         JsonNode updated = post(cookie, URL + "updateDpriceConfBatch.json", "paramStr", "[{\"dpriceConfId\":" + dpriceConfId + ",\"dpriceCode\":\"batch\"}]");
         assertTrue(updated.get("success").asBoolean());
-        assertEquals("batch", get(dpriceConfId).get("dpriceCode").asText());
-        assertEquals(tenantCode, get(dpriceConfId).get("tenantCode").asText());
+        JsonNode dpriceConf = get(dpriceConfId);
+        assertEquals("batch", dpriceConf.get("dpriceCode").asText());
+        assertEquals(tenantCode, dpriceConf.get("tenantCode").asText());
     }
 
     @Test
