@@ -121,8 +121,12 @@ public class PteDpriceConfCon extends SpringmvcController {
                 return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "dpriceConfId is null");
             }
             pteDpriceConfDomain.setTenantCode(tenantCode);
-            htmlJsonReBean = pteDpriceConfService.updateDpriceConf(pteDpriceConfDomain);
-            logger.error("------批量修改商品分润设置------htmlJsonReBean内容："+ JsonUtil.buildNormalBinder().toJson(htmlJsonReBean));
+            HtmlJsonReBean reBean = pteDpriceConfService.updateDpriceConf(pteDpriceConfDomain);
+            logger.error("------批量修改商品分润设置------htmlJsonReBean内容："+ JsonUtil.buildNormalBinder().toJson(reBean));
+            //保留第一个失败的结果，不被后面成功的覆盖
+            if (null != htmlJsonReBean && htmlJsonReBean.isSuccess()) {
+                htmlJsonReBean = reBean;
+            }
         }
         return htmlJsonReBean;
     }
@@ -140,7 +144,11 @@ public class PteDpriceConfCon extends SpringmvcController {
         HtmlJsonReBean htmlJsonReBean = new HtmlJsonReBean();
         String[] split = dpriceConfIdStr.split(",");
         for (String dpriceConfId : split) {
-            htmlJsonReBean = pteDpriceConfService.updateDpriceConfState(Integer.valueOf(dpriceConfId), dataState, oldDataState, null);
+            HtmlJsonReBean reBean = pteDpriceConfService.updateDpriceConfState(Integer.valueOf(dpriceConfId), dataState, oldDataState, null);
+            //保留第一个失败的结果，不被后面成功的覆盖
+            if (null != htmlJsonReBean && htmlJsonReBean.isSuccess()) {
+                htmlJsonReBean = reBean;
+            }
         }
         return htmlJsonReBean;
     }

@@ -72,6 +72,10 @@ class PteDpriceConfConIT {
         JsonNode dpriceConf = get(dpriceConfId);
         assertEquals("batch", dpriceConf.get("dpriceCode").asText());
         assertEquals(tenantCode, dpriceConf.get("tenantCode").asText());
+        // 前一条失败、最后一条成功：整批仍报失败，最后一条照样改了
+        JsonNode partly = post(cookie, URL + "updateDpriceConfBatch.json", "paramStr", "[{\"dpriceConfId\":0,\"dpriceCode\":\"lost\"},{\"dpriceConfId\":" + dpriceConfId + ",\"dpriceCode\":\"last\"}]");
+        assertFalse(partly.get("success").asBoolean());
+        assertEquals("last", get(dpriceConfId).get("dpriceCode").asText());
     }
 
     @Test
@@ -84,6 +88,7 @@ class PteDpriceConfConIT {
         assertTrue(post(cookie, URL + "updateDpriceConfStateBatch.json", "dpriceConfIdStr", first + "," + second, "dataState", "4").get("success").asBoolean());
         assertEquals(4, get(first).get("dataState").asInt());
         assertEquals(4, get(second).get("dataState").asInt());
+        assertFalse(post(cookie, URL + "updateDpriceConfStateBatch.json", "dpriceConfIdStr", "0," + first, "dataState", "5").get("success").asBoolean());
     }
 
     @Test
