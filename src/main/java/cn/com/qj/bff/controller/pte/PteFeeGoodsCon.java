@@ -259,23 +259,22 @@ public class PteFeeGoodsCon extends SpringmvnNewController {
             logger.error(CODE + ".makeExcelData.supQueryResult", " is null" + json);
             return null;
         }
-        List<PteFeeGoodsReDomain> pteFeeGOodsReDomainList = JsonUtil.buildNormalBinder().getJsonToList(JsonUtil.buildNormalBinder().toJson(supQueryResult.getList()), PteFeeGoodsReDomain.class);
-        if (ListUtil.isEmpty(pteFeeGOodsReDomainList)) {
-            logger.error(CODE + ".makeExcelData.pteFeeGOodsReDomainList", " is null" + json);
+        List<PteFeeGoodsReDomain> pteFeeGoodsReDomainList = JsonUtil.buildNormalBinder().getJsonToList(JsonUtil.buildNormalBinder().toJson(supQueryResult.getList()), PteFeeGoodsReDomain.class);
+        if (ListUtil.isEmpty(pteFeeGoodsReDomainList)) {
+            logger.error(CODE + ".makeExcelData.pteFeeGoodsReDomainList", " is null" + json);
             return null;
         }
         List<Map<String, Object>> mapList = new ArrayList<Map<String, Object>>();
-        pteFeeGOodsReDomainList.forEach(pte -> {
+        pteFeeGoodsReDomainList.forEach(pte -> {
             if(null == pte) {
                 return;
             }
-            Map<String, Object> objectDetailToMap = covertMapWtite(pte);
-            mapList.add(objectDetailToMap);
+            mapList.add(covertMapWrite(pte));
         });
         return mapList;
     }
 
-    protected Map<String, Object> covertMapWtite(PteFeeGoodsReDomain pteFeeGoodsReDomain) {
+    protected Map<String, Object> covertMapWrite(PteFeeGoodsReDomain pteFeeGoodsReDomain) {
         Map<String, Object> orderMaps = new HashMap<String, Object>();
         orderMaps.put("feeGoodsCode", pteFeeGoodsReDomain.getFeeGoodsCode());
         orderMaps.put("contractBillcode", pteFeeGoodsReDomain.getContractBillcode());
