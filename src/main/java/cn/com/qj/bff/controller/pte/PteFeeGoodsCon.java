@@ -171,7 +171,7 @@ public class PteFeeGoodsCon extends SpringmvnNewController {
             if(balanceopPmgoodslistQueryResult!=null && !CollectionUtils.isEmpty(balanceopPmgoodslistQueryResult.getList())) {
                 List<PteBalanceopPmgoodslistReDomain> balanceopPmgoodslist = balanceopPmgoodslistQueryResult.getList();
                 // single-element holder so the lambda can accumulate the sum
-                BigDecimal[] pmoneyTotal = {new BigDecimal(0)};
+                BigDecimal[] pmoneyTotal = {BigDecimal.ZERO};
                 balanceopPmgoodslist.forEach(pmgoods -> {
                    if(pmgoods!=null) {
                        logger.error("------查询分润商品结算列表-------pmgoods内容："+JsonUtil.buildNormalBinder().toJson(pmgoods));
@@ -186,11 +186,11 @@ public class PteFeeGoodsCon extends SpringmvnNewController {
                 if(pricesetNprice == null) {
                     throw new ApiException("商品单价为空 ! ");
                 }
-                BigDecimal answer = pricesetNprice.subtract(contractPmgoodsPmoney);
-                if(answer.compareTo(new BigDecimal(0)) < 0){
+                BigDecimal contractSettlPmoney = pricesetNprice.subtract(contractPmgoodsPmoney);
+                if(contractSettlPmoney.compareTo(BigDecimal.ZERO) < 0){
                     throw new ApiException("商品价格营销信息异常 ! ");
                 }
-                feeGoodsVoDomain.setContractSettlPmoney(answer);
+                feeGoodsVoDomain.setContractSettlPmoney(contractSettlPmoney);
             }
             logger.error("------查询分润商品结算列表-------feeGoodsVoDomain内容："+JsonUtil.buildNormalBinder().toJson(feeGoodsVoDomain));
             feeGoodsVoDomains.add(feeGoodsVoDomain);
