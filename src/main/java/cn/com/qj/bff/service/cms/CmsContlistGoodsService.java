@@ -14,7 +14,6 @@ import cn.com.qj.bff.service.rs.RsSkuService;
 import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
 import com.yqbsoft.laser.service.tool.util.StringUtils;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -78,7 +77,6 @@ public class CmsContlistGoodsService extends SupperFacade {
         if (page != null && !CollectionUtils.isEmpty(page.getList())) {
 
             List<CmsContlistGoodsReDomain> list = page.getList();
-            List<String> skuCodes = new ArrayList<>();
             list.forEach(goods -> {
                 String spuCode = goods.getSpuCode();
                 if (StringUtils.isBlank(spuCode)) {
@@ -86,10 +84,10 @@ public class CmsContlistGoodsService extends SupperFacade {
                 }
                 param.put("spuCode", spuCode);
                 //根据spuCode查询sku
-                SupQueryResult<RsSkuReDomain> page1 = rsSkuService.querySkuPage(param);
-                if (page1 != null && !CollectionUtils.isEmpty(page1.getList())) {
-                    List<String> skuCodes1 = page1.getList().stream().map(RsSkuDomain::getSkuCode).collect(Collectors.toList());
-                    goods.setSkuCodes(skuCodes1);
+                SupQueryResult<RsSkuReDomain> skuPage = rsSkuService.querySkuPage(param);
+                if (skuPage != null && !CollectionUtils.isEmpty(skuPage.getList())) {
+                    List<String> skuCodes = skuPage.getList().stream().map(RsSkuDomain::getSkuCode).collect(Collectors.toList());
+                    goods.setSkuCodes(skuCodes);
                 }
             });
             return page;
