@@ -73,9 +73,7 @@ public class CmsConttitleService extends SupperFacade {
             return null;
         }
 
-        Map<String, Object> obj = JsonUtil.buildNormalBinder().getJsonToMap(JsonUtil.buildNormalBinder().toJson(userSession), String.class, Object.class);
-
-        return obj;
+        return JsonUtil.buildNormalBinder().getJsonToMap(JsonUtil.buildNormalBinder().toJson(userSession), String.class, Object.class);
     }
 
     /**
@@ -97,10 +95,10 @@ public class CmsConttitleService extends SupperFacade {
 
                 if (objValue instanceof String && null != objValue && objValue.toString().indexOf(",") > 0) {
                     //如果是有多个请求带过来。判断只要有一个是可以的就跳出循环
-                    String[] otrs = objValue.toString().split("\\,");
+                    String[] objValues = objValue.toString().split("\\,");
 
                     flag = false;
-                    for (Object o:otrs){
+                    for (Object o:objValues){
                        if (cond(valueList, o)){
                            flag = true;
                            break;
